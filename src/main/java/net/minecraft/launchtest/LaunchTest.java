@@ -11,8 +11,8 @@ public class LaunchTest {
    private LaunchTest() {
       this.text.setEditable(false);
       JFrame frame = new JFrame();
-      // 3 is EXIT_ON_CLOSE, so closing the window ends the JVM, which is how the test exits.
-      frame.setDefaultCloseOperation(3);
+      // Closing the window ends the JVM, which is how the test exits.
+      frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
       frame.setLayout(new BorderLayout());
       frame.add(this.text, "Center");
       frame.setSize(800, 600);
