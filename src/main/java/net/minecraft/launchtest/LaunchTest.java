@@ -14,7 +14,7 @@ public class LaunchTest {
       // Closing the window ends the JVM, which is how the test exits.
       frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
       frame.setLayout(new BorderLayout());
-      frame.add(this.text, "Center");
+      frame.add(this.text, BorderLayout.CENTER);
       frame.setSize(800, 600);
       frame.setLocationRelativeTo(null);
       frame.setVisible(true);
