@@ -38,6 +38,6 @@ public class LaunchTest {
 
    public static void main(String[] args) {
       System.out.println("launchVerified");
-      (new LaunchTest()).runTests();
+      new LaunchTest().runTests();
    }
 }
